@@ -302,6 +302,12 @@ public class Utils {
 		    data12.add(new TabData("Copular Verbs",    	"verbs3/120-copular-verbs.html")); 
 		    mainMenu.add(new LinkObj("Verbs 3", data12, "Reflexive , Imperfect ..")) ;
 		    
+		    //Tests, under the key of the main screen's "Tests" category
+		    ArrayList<LinkObj> tests=new ArrayList<LinkObj>();
+		    tests.add(new LinkObj("Test 1 : Articles , Nouns , Adjectives", "tests/test1.json"));
+		    tests.add(new LinkObj("Test 2 : Verbs , Pronouns", "tests/test2.json"));
+		    subMenuLst.put("tests", tests);
+		    
 		    
 		   // Created last in the static block, so it exists once any Utils member is first used.
 		   memoryCache=new MemoryCache();

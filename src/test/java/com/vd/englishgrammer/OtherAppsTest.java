@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.vd.englishgrammer.activity.OtherDictionariesActivity;
 
 import org.junit.Test;
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppsTest {
@@ -57,11 +61,26 @@ public class OtherAppsTest {
     }
 
     @Test
-    public void failedFetchShowsToastAndNoApps() {
+    public void failedFetchOrErrorPageShowsToastAndNoApps() throws Exception {
         AppHost.proxy(1);
         OtherDictionariesActivity screen = Robolectric.setupActivity(OtherDictionariesActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No Apps found . Please try again later ", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ListView) screen.findViewById(R.id.carList)).getAdapter().getCount());
+
+        HttpServer errorPage = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        errorPage.createContext("/", exchange -> {
+            byte[] body = "<html>Service unavailable</html>".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        errorPage.start();
+        AppHost.proxy(errorPage.getAddress().getPort());
+        screen = Robolectric.setupActivity(OtherDictionariesActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        errorPage.stop(0);
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(0, ((ListView) screen.findViewById(R.id.carList)).getAdapter().getCount());
     }
 }

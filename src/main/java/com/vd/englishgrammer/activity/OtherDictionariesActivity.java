@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.vd.englishgrammer.R;
 import com.vd.englishgrammer.adapter.OtherDictionariesAdapter;
@@ -108,16 +109,16 @@ public class OtherDictionariesActivity extends AppCompatActivity implements
 			int i = 0;
 			while (!success && i < 10) {
 				URLConnection yc;
+				BufferedReader in = null;
 				try {
 					URL dataSite = new URL(params[0]);
 					yc = dataSite.openConnection();
-					BufferedReader in = new BufferedReader(
+					in = new BufferedReader(
 							new InputStreamReader(yc.getInputStream()));
 					String inputLine;
 					while ((inputLine = in.readLine()) != null)
 						data = data + inputLine;
 
-					in.close();
 					success = true;
 				} catch (MalformedURLException e) {
 					data = "";
@@ -134,6 +135,13 @@ public class OtherDictionariesActivity extends AppCompatActivity implements
 					success = false;
 					i++;
 					e.printStackTrace();
+				} finally {
+					try {
+						if (in != null)
+							in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 
@@ -146,9 +154,14 @@ public class OtherDictionariesActivity extends AppCompatActivity implements
 			if (myCars != null && !myCars.isEmpty()) {
 				Type listType = new TypeToken<ArrayList<Dictionary>>() {
 				}.getType();
-				dictionaries = new Gson().fromJson(myCars, listType);
-				otherDictionariesAdapter.setItemList(dictionaries);
-				otherDictionariesAdapter.notifyDataSetChanged();
+				try {
+					dictionaries = new Gson().fromJson(myCars, listType);
+					otherDictionariesAdapter.setItemList(dictionaries);
+					otherDictionariesAdapter.notifyDataSetChanged();
+				} catch (JsonSyntaxException e) {
+					Utils.showShortToast(OtherDictionariesActivity.this,
+							"No Apps found . Please try again later ");
+				}
 
 			} else
 				Utils.showShortToast(OtherDictionariesActivity.this,

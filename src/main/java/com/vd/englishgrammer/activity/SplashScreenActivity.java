@@ -64,16 +64,16 @@ public class SplashScreenActivity extends Activity {
 			int i = 0;
 			while (!success && i < 10) {
 				URLConnection yc;
+				BufferedReader in = null;
 				try {
 					URL dataSite = new URL(params[0]);
 					yc = dataSite.openConnection();
-					BufferedReader in = new BufferedReader(
+					in = new BufferedReader(
 							new InputStreamReader(yc.getInputStream()));
 					String inputLine;
 					while ((inputLine = in.readLine()) != null)
 						data = data + inputLine;
 
-					in.close();
 					success = true;
 				} catch (MalformedURLException e) {
 					data = "";
@@ -90,6 +90,13 @@ public class SplashScreenActivity extends Activity {
 					success = false;
 					i++;
 					e.printStackTrace();
+				} finally {
+					try {
+						if (in != null)
+							in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 

@@ -20,11 +20,13 @@ import com.vd.englishgrammer.dto.LiveObjects;
 import com.vd.englishgrammer.dto.QuestionObj;
 import com.vd.englishgrammer.fragment.ScreenSlidePageFragment;
 import com.vd.englishgrammer.utils.AppUtils;
+import com.vd.englishgrammer.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -68,6 +70,21 @@ public class QuizTest {
         test.findViewById(R.id.showAnswer).performClick();
         assertEquals(View.VISIBLE, page(pager, 1).findViewById(R.id.answer).getVisibility());
         assertEquals(Color.BLUE, ((TextView) page(pager, 1).findViewById(R.id.optC)).getCurrentTextColor());
+    }
+
+    @Test
+    public void pagesKeepTheirQuestionsWhenTheScreenIsRecreated() {
+        LiveObjects.currObj = Utils.subMenuLst.get("tests").get(0);
+        ActivityController<ParticularTestActivity> controller =
+                Robolectric.buildActivity(ParticularTestActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        ViewPager pager = (ViewPager) controller.get().findViewById(R.id.pager);
+        assertEquals("2. The plural of \"flor\" is:", ((TextView) page(pager, 1).findViewById(R.id.quesStr)).getText());
+        controller.get().findViewById(R.id.showAnswer).performClick();
+        assertEquals(View.VISIBLE, page(pager, 1).findViewById(R.id.answer).getVisibility());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.vd.englishgrammer.dto;
 
+import java.io.Serializable;
+
 /** A quiz question, its options A to D and the letter of the right one. */
-public class QuestionObj {
+public class QuestionObj implements Serializable {
 
 	private int id;
 	private String question;

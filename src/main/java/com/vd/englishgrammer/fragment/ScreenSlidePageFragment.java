@@ -27,24 +27,40 @@ import java.util.Map;
 /**
  * One quiz question page. The host must call setQuestionObjs and setPosition before the view is
  * created, because onCreateView reads questionObjs.get(position), and the default empty list would
- * throw IndexOutOfBoundsException.
+ * throw IndexOutOfBoundsException. Both are kept in the saved state, so a recreated page shows the
+ * same question.
  */
 public class ScreenSlidePageFragment extends Fragment {
 
     int position;
     ArrayList<QuestionObj> questionObjs = new ArrayList<QuestionObj>();
     /**
-     * The map is static and keyed only by position, so it is shared by all instances. It keeps
-     * each page's root view for showSolution, and a later view for the same position replaces the
-     * earlier one.
+     * Keeps this page's root view for showSolution; a later view for the same position replaces
+     * the earlier one.
      */
-    static Map<Integer, View> map = new HashMap<Integer, View>();
+    Map<Integer, View> map = new HashMap<Integer, View>();
     private Tracker mTracker;
 
     public ScreenSlidePageFragment() {
 
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position");
+            questionObjs = (ArrayList<QuestionObj>) savedInstanceState.getSerializable("questionObjs");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
+        outState.putSerializable("questionObjs", questionObjs);
+    }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -108,13 +108,13 @@ public class OtherDictionariesActivity extends AppCompatActivity implements
 			String data = "";
 			int i = 0;
 			while (!success && i < 10) {
-				URLConnection yc;
+				URLConnection connection;
 				BufferedReader in = null;
 				try {
 					URL dataSite = new URL(params[0]);
-					yc = dataSite.openConnection();
+					connection = dataSite.openConnection();
 					in = new BufferedReader(
-							new InputStreamReader(yc.getInputStream()));
+							new InputStreamReader(connection.getInputStream()));
 					String inputLine;
 					while ((inputLine = in.readLine()) != null)
 						data = data + inputLine;
@@ -149,13 +149,13 @@ public class OtherDictionariesActivity extends AppCompatActivity implements
 		}
 
 		@Override
-		protected void onPostExecute(String myCars) {
+		protected void onPostExecute(String dictionariesJson) {
 			progress.dismiss();
-			if (myCars != null && !myCars.isEmpty()) {
+			if (dictionariesJson != null && !dictionariesJson.isEmpty()) {
 				Type listType = new TypeToken<ArrayList<Dictionary>>() {
 				}.getType();
 				try {
-					dictionaries = new Gson().fromJson(myCars, listType);
+					dictionaries = new Gson().fromJson(dictionariesJson, listType);
 					otherDictionariesAdapter.setItemList(dictionaries);
 					otherDictionariesAdapter.notifyDataSetChanged();
 				} catch (JsonSyntaxException e) {

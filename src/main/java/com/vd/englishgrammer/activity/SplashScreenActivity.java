@@ -63,13 +63,13 @@ public class SplashScreenActivity extends Activity {
 			String data = "";
 			int i = 0;
 			while (!success && i < 10) {
-				URLConnection yc;
+				URLConnection connection;
 				BufferedReader in = null;
 				try {
 					URL dataSite = new URL(params[0]);
-					yc = dataSite.openConnection();
+					connection = dataSite.openConnection();
 					in = new BufferedReader(
-							new InputStreamReader(yc.getInputStream()));
+							new InputStreamReader(connection.getInputStream()));
 					String inputLine;
 					while ((inputLine = in.readLine()) != null)
 						data = data + inputLine;

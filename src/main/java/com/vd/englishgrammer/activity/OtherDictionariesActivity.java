@@ -20,6 +20,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.vd.englishgrammer.R;
 import com.vd.englishgrammer.adapter.OtherDictionariesAdapter;
+import com.vd.englishgrammer.dto.AppConstants;
 import com.vd.englishgrammer.dto.Dictionary;
 import com.vd.englishgrammer.utils.AppUtils;
 import com.vd.englishgrammer.utils.Utils;
@@ -75,7 +76,7 @@ public class OtherDictionariesActivity extends AppCompatActivity implements
 		});
 
 
-		new MyDictionariesTask().execute(new String[] { "http://apps.example/other_dict.txt" });
+		new MyDictionariesTask().execute(new String[] { AppConstants.OTHER_DICT_URL });
 
 	}
 

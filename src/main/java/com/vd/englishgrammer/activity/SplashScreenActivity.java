@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.vd.englishgrammer.R;
+import com.vd.englishgrammer.dto.AppConstants;
 import com.vd.englishgrammer.dto.LiveObjects;
 import com.vd.englishgrammer.utils.Utils;
 
@@ -31,13 +32,13 @@ public class SplashScreenActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash_screen);
 
-		SharedPreferences prefs = getSharedPreferences("langpref",
+		SharedPreferences prefs = getSharedPreferences(AppConstants.LANG_PREF,
 				MODE_PRIVATE);
-		String lang = prefs.getString("lang", "en");
+		String lang = prefs.getString(AppConstants.LANG, "en");
 		LiveObjects.lang = lang;
 
 		try {
-			new MyHouseAdsTask().execute(new String[] { "http://apps.example/house_ads.txt" });
+			new MyHouseAdsTask().execute(new String[] { AppConstants.HOUSE_ADS });
 		} catch (Exception e1) {
 			// House ads are optional; ignore failures
 		}

@@ -13,6 +13,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.vd.englishgrammer.dto.AppConstants;
 import com.vd.englishgrammer.dto.LinkObj;
 import com.vd.englishgrammer.dto.TabData;
 
@@ -475,7 +476,7 @@ public class Utils {
 					if(!array.get(i).isJsonNull()){
 					JsonObject currObj = array.get(i).getAsJsonObject();
 					// entries pointing to the Spanish grammar app are skipped
-					if(currObj.get("u").getAsString().equalsIgnoreCase("com.vd.spanishgrammar"))
+					if(currObj.get("u").getAsString().equalsIgnoreCase(AppConstants.APP_PACKAGE))
 						continue;
 					addObjectsToList(lst, currObj);
 					}

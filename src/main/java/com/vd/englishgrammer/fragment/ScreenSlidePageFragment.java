@@ -106,27 +106,27 @@ public class ScreenSlidePageFragment extends Fragment {
         });
 
         // Ques Str
-        TextView ques = ((TextView) rootView.findViewById(R.id.quesStr));
+        TextView ques = (TextView) rootView.findViewById(R.id.quesStr);
         // position is zero-based, and the number shown is one higher. For example, position 0
         // displays "1. " followed by the question.
         ques.setText((position + 1) + ". " + currObj.getQuestion());
 
-        RadioButton optA = ((RadioButton) rootView.findViewById(R.id.optA));
+        RadioButton optA = (RadioButton) rootView.findViewById(R.id.optA);
         optA.setText(currObj.getOptA());
 
 
-        RadioButton optB = ((RadioButton) rootView.findViewById(R.id.optB));
+        RadioButton optB = (RadioButton) rootView.findViewById(R.id.optB);
         optB.setText(currObj.getOptB());
 
 
-        RadioButton optC = ((RadioButton) rootView.findViewById(R.id.optC));
+        RadioButton optC = (RadioButton) rootView.findViewById(R.id.optC);
         optC.setText(currObj.getOptC());
 
-        RadioButton optD = ((RadioButton) rootView.findViewById(R.id.optD));
+        RadioButton optD = (RadioButton) rootView.findViewById(R.id.optD);
         optD.setText(currObj.getOptD());
 
 
-        TextView answer = ((TextView) rootView.findViewById(R.id.answer));
+        TextView answer = (TextView) rootView.findViewById(R.id.answer);
         // The answer letter is shown in upper case. highlight compares ignoring case, so "b" and
         // "B" mark the same option.
         answer.setText("Correct Answer  - " + currObj.getAnswer().toUpperCase());
@@ -158,7 +158,7 @@ public class ScreenSlidePageFragment extends Fragment {
      * null.
      */
     public void showSolution() {
-        ((TextView) map.get(position).findViewById(R.id.answer)).setVisibility(TextView.VISIBLE);
+        map.get(position).findViewById(R.id.answer).setVisibility(View.VISIBLE);
         highlight();
     }
 
